@@ -68,6 +68,12 @@ public class Nif {
         return analisisOK;
     }
 
+    @Override
+    public int hashCode() {
+        // La letra depende del DNI: basta el DNI
+        return dni;
+    }
+
     public static Nif parseNif(String txtNif) {
         Nif nif;
 

@@ -2,6 +2,8 @@ package org.dorlanor.java.entities;
 
 import static org.junit.Assert.*;
 
+import java.util.HashSet;
+import java.util.List;
 import org.junit.Test;
 
 public class NifTest {
@@ -59,5 +61,7 @@ public class NifTest {
         assertEquals(new Nif(12345678), new Nif(12345678));
         assertNotEquals(new Nif(12345678), new Nif(12345679));
         assertNotEquals(new Nif(), "00000000T");
+        // NIF iguales deben servir como claves de hash
+        assertTrue(new HashSet<>(List.of(new Nif(1))).contains(new Nif(1)));
     }
 }
