@@ -60,9 +60,7 @@ public class Nif {
 
         if (o instanceof Nif) {
             Nif nif = (Nif) o;
-            int dniAct = nif.getDni();
-            char letraAct = nif.getLetra();
-            analisisOK = this.dni == dniAct && this.letra == letraAct;
+            analisisOK = this.dni == nif.getDni() && this.letra == nif.getLetra();
         }
 
         return analisisOK;
